@@ -50,10 +50,10 @@ public class HeartModCommand {
                             String val = StringArgumentType.getString(context, "value").toLowerCase();
                             boolean boolVal = val.equals("true") || val.equals("t") || val.equals("yes") || val.equals("y");
                             class_2168 source = context.getSource();
-                            // Writes the naturalRegeneration gamerule directly and leaves the
-                            // config's autoRegen flag untouched, so the config listing can show a
-                            // different value from the gamerule.
+                            // Writes the naturalRegeneration gamerule and the config's autoRegen
+                            // flag from the same word, so the config listing agrees with the gamerule.
                             source.method_9211().method_3767().method_20746(class_1928.field_19395).method_20758(boolVal, source.method_9211());
+                            mod.getConfig().setAutoRegen(boolVal);
                             // Passing true also sends the feedback to other operators, not only to
                             // the sender.
                             source.method_9226(new class_2585("Natural regeneration set to: " + boolVal), true);
