@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's use animation.
+package net.minecraft;
+
+public enum class_1839 { NONE, field_8946 }
