@@ -4,9 +4,9 @@ import com.example.heartmod.command.HeartModCommand;
 import com.example.heartmod.item.ModItems;
 import com.example.heartmod.loot.ModLoot;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
@@ -32,9 +32,9 @@ public class HeartMod implements ModInitializer {
         return INSTANCE;
     }
     private final HeartModConfig config = new HeartModConfig();
-    private final Map<class_3222, Integer> previousCrystalCounts = new HashMap<>();
-    private final Map<class_3222, Integer> bandagesUsed = new HashMap<>();
-    private final Map<class_3222, Integer> enhancedBandagesUsed = new HashMap<>();
+    private final Map<class_3222, Integer> previousCrystalCounts = new WeakHashMap<>();
+    private final Map<class_3222, Integer> bandagesUsed = new WeakHashMap<>();
+    private final Map<class_3222, Integer> enhancedBandagesUsed = new WeakHashMap<>();
     private int tickCounter = 0;
 
     public static final String MOD_ID = "heartmod";

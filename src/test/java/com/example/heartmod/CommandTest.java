@@ -77,10 +77,12 @@ class CommandTest extends HostTest {
         for (String table : List.of("village/village_armorer", "pillager_outpost", "bastion_treasure", "simple_dungeon")) {
             run("loot minecraft:chests/" + table);
         }
+        run("loot minecraft:gameplay/hero_of_the_village/armorer_gift");
         assertEquals("pool: rolls 1.0, conditions [random chance 0.25], entries [item heartmod:heart_crystal], functions [set count 1.0]", out.get(1));
         assertTrue(out.get(3).contains("[random chance 0.2]"));
         assertTrue(out.get(5).contains("[random chance 0.3]"));
         assertEquals("no pools added", out.get(7));
+        assertEquals("no pools added", out.get(9));
     }
 
     @Test

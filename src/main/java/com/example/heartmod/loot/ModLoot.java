@@ -44,8 +44,8 @@ public class ModLoot {
     }
 
     private static boolean isVillagerChest(String path) {
-        // Substring match, so any table whose path contains "village" counts.
-        return path.contains("village");
+        // Substring match within chest tables, so any chest table whose path contains "village" counts.
+        return path.startsWith("chests/") && path.contains("village");
     }
 
     private static boolean isHardMobChest(String path) {
