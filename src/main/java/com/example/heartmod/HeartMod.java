@@ -184,7 +184,7 @@ public class HeartMod implements ModInitializer {
         int[] thresholds = {10, 11, 20, 40};
         for (int t : thresholds) {
             if (currentHearts >= t) {
-                class_161 adv = server.method_3851().method_12896(new class_2960("heartmod", "collect_" + t + "_hearts"));
+                class_161 adv = server.method_3851().method_12896(new class_2960(MOD_ID, "collect_" + t + "_hearts"));
                 if (adv != null) {
                     player.method_14236().method_12878(adv, "collect_" + t);
                 }
@@ -203,7 +203,7 @@ public class HeartMod implements ModInitializer {
                 item -> item.method_6983().method_7909() == ModItems.HEART_CRYSTAL && item.method_5771())
             .forEach(item -> {
                 class_161 adv = server.method_3851()
-                    .method_12896(new class_2960(HeartMod.MOD_ID, "broken_heart"));
+                    .method_12896(new class_2960(MOD_ID, "broken_heart"));
                 if (adv != null) {
                     player.method_14236().method_12878(adv, "threw_heart_in_lava");
                 }

@@ -1,5 +1,7 @@
 package com.example.heartmod.item;
 
+import com.example.heartmod.HeartMod;
+
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
@@ -23,9 +25,9 @@ public class ModItems {
      * same ids again.
      */
     public static void registerItems() {
-        class_2378.method_10230(class_2378.field_11142, new class_2960("heartmod", "heart_crystal"), HEART_CRYSTAL);
-        class_2378.method_10230(class_2378.field_11142, new class_2960("heartmod", "bandage"), BANDAGE);
-        class_2378.method_10230(class_2378.field_11142, new class_2960("heartmod", "enhanced_bandage"), ENHANCED_BANDAGE);
+        class_2378.method_10230(class_2378.field_11142, new class_2960(HeartMod.MOD_ID, "heart_crystal"), HEART_CRYSTAL);
+        class_2378.method_10230(class_2378.field_11142, new class_2960(HeartMod.MOD_ID, "bandage"), BANDAGE);
+        class_2378.method_10230(class_2378.field_11142, new class_2960(HeartMod.MOD_ID, "enhanced_bandage"), ENHANCED_BANDAGE);
         System.out.println("[HeartMod] Items added: heart_crystal, bandage, enhanced_bandage");
     }
 }
