@@ -91,8 +91,7 @@ public class HeartMod implements ModInitializer {
     public void handleBandageUse(class_3222 player) {
         int used = bandagesUsed.getOrDefault(player, 0) + 1;
         bandagesUsed.put(player, used);
-        MinecraftServer server = player.method_5682();
-        if (server == null) return;
+        if (player.method_5682() == null) return;
         if (used >= 1) grantAdvancement(player, "collect_bandage_1", "use_1");
         if (used >= 16) grantAdvancement(player, "collect_bandage_16", "use_16");
         if (used >= 64) grantAdvancement(player, "collect_bandage_64", "use_64");
