@@ -21,7 +21,7 @@ public class HeartModCommand {
      * the current config.
      */
     public static void register(HeartMod mod) {
-        CommandRegistrationCallback.EVENT.register(((dispatcher, dedicated) -> dispatcher.register(
+        CommandRegistrationCallback.EVENT.register((dispatcher, dedicated) -> dispatcher.register(
             class_2170.method_9247("heartMod")
                 .requires(source -> source.method_9259(2))
                 .executes(context -> {
@@ -119,7 +119,7 @@ public class HeartModCommand {
 
                             context.getSource().method_9226(new class_2585("Loot chance of " + category + " set to " + value + "%"), true);
                             return 1;
-                        })))))));
+                        }))))));
     }
 
     /**
